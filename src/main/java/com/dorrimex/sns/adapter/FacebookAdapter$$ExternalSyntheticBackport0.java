@@ -1,0 +1,7 @@
+package com.dorrimex.sns.adapter;
+
+/**
+ * Empty holder class with no members.
+ */
+public final class FacebookAdapter$$ExternalSyntheticBackport0 {
+}
