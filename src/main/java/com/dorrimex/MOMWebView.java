@@ -1,0 +1,18 @@
+package com.dorrimex;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.webkit.WebView;
+
+/**
+ * Shows a WebView that loads the URL given as the intent's data.
+ */
+public class MOMWebView extends Activity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        WebView webView = new WebView(this);
+        setContentView(webView);
+        webView.loadUrl(getIntent().getDataString());
+    }
+}

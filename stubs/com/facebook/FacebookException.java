@@ -1,0 +1,7 @@
+package com.facebook;
+
+/**
+ * Stand-in for Facebook's error type.
+ */
+public class FacebookException extends RuntimeException {
+}
