@@ -1,5 +1,6 @@
 package com.quadavex.bubble.shooter;
 
+import android.app.Application;
 import android.content.Context;
 import android.os.Build;
 import android.webkit.WebView;
@@ -7,7 +8,6 @@ import android.webkit.WebView;
 import androidx.multidex.MultiDex;
 
 import com.dorrimex.MOMApplication;
-import com.dorrimex.MOMBase$$ExternalSyntheticApiModelOutline0;
 
 public class AppApplication extends MOMApplication {
     @Override
@@ -16,7 +16,7 @@ public class AppApplication extends MOMApplication {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // Name of the current process, compared with the package name to detect secondary
             // processes.
-            String processName = MOMBase$$ExternalSyntheticApiModelOutline0.m();
+            String processName = Application.getProcessName();
             if (!getPackageName().equals(processName)) {
                 // WebView requires a distinct data directory per process on Android P and later;
                 // the suffix keeps secondary processes separate.
